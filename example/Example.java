@@ -11,12 +11,8 @@ public class Example {
             System.out.println(DBlayer_2.getScalar(args[1]));
         else {
             ResultSet rs = DBlayer_2.getResult(args[1]);
-            while (rs != null && rs.next()) {
-                String row = rs.getString(1);
-                for (int i = 2; i <= rs.getMetaData().getColumnCount(); i++)
-                    row += "\t" + rs.getString(i);
-                System.out.println(row);
-            }
+            while (rs != null && rs.next())
+                System.out.println(rs.getString(1));
         }
         System.exit(0);
     }

@@ -23,8 +23,11 @@ public class DBlayer_2 {
             Class.forName(drive);
             con = DriverManager.getConnection(constr, un, pwd);
             s = con.createStatement();
-            s.execute(query);
-            con.close();
+            try {
+                s.execute(query);
+            } finally {
+                con.close();
+            }
             return true;
             
         } catch (Exception e) {
@@ -40,7 +43,12 @@ public class DBlayer_2 {
             Class.forName(drive);
             con = DriverManager.getConnection(constr, un, pwd);
             s = con.createStatement();
-            rs = s.executeQuery(query);
+            try {
+                rs = s.executeQuery(query);
+            } catch (Exception e) {
+                con.close();
+                throw e;
+            }
             return rs;
             
         } catch (Exception e) {

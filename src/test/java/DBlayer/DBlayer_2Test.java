@@ -45,9 +45,11 @@ public class DBlayer_2Test {
     }
 
     @Test
-    public void badSqlShowsDialogAndFails() {
+    public void badSqlShowsDialogAndFails() throws Exception {
         assertFalse(DBlayer_2.executeq("BAD SQL"));
+        assertTrue(DBlayer_2.con.isClosed());
         assertNull(DBlayer_2.getScalar("BAD SQL"));
         assertNull(DBlayer_2.getResult("BAD SQL"));
+        assertTrue(DBlayer_2.con.isClosed());
     }
 }
